@@ -1,0 +1,16 @@
+// Stand-in for the server API.
+package org.bukkit.inventory.meta;
+
+public class SkullMeta extends ItemMeta {
+	private String owner;
+
+	public boolean setOwner(String owner) {
+		this.owner = owner;
+		return true;
+	}
+
+	@Override
+	public String toString() {
+		return super.toString() + " owner " + owner;
+	}
+}
