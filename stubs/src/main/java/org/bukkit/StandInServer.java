@@ -55,6 +55,7 @@ public class StandInServer {
 
 	public void run(String line) {
 		String[] words = line.trim().split("\\s+");
+		String label = words.length > 1 && words[1].startsWith("/") ? words[1].substring(1).toLowerCase() : "";
 		try {
 			if (words[0].equals("join")) {
 				Player player = new Player(words[1], Arrays.asList(words).subList(2, words.length), out);
@@ -65,8 +66,7 @@ public class StandInServer {
 				Bukkit.players.remove(words[1].toLowerCase());
 			} else if (words[0].equals("click")) {
 				click(online(words[1]), Integer.parseInt(words[2]));
-			} else if (words.length > 1 && words[1].startsWith("/") && commands.containsKey(words[1].substring(1).toLowerCase())) {
-				String label = words[1].substring(1).toLowerCase();
+			} else if (commands.containsKey(label)) {
 				commands.get(label).execute(online(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
 			} else if (!line.trim().isEmpty()) {
 				throw new IllegalArgumentException("not a console line");
