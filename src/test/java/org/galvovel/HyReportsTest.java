@@ -84,6 +84,8 @@ public class HyReportsTest {
 		assertEquals(1, reportsOf("Bob"));
 		run("click Alice 13");
 		assertEquals(2, reportsOf("Bob"));
+		run("quit Bob");
+		assertEquals("[Alice] §cThis player is not online!\n[Alice] click 15 cancelled\n", run("click Alice 15"));
 	}
 
 	@Test

@@ -27,6 +27,10 @@ public class HyReportsCmd implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (p.hasPermission("hyreports.staff")) {
@@ -92,7 +96,7 @@ public class HyReportsCmd implements CommandExecutor {
 			
 
 		}
-		return false;
+		return true;
 		
 	}
 

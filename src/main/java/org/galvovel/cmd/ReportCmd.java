@@ -16,6 +16,10 @@ public class ReportCmd implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 
 			
@@ -37,7 +41,7 @@ public class ReportCmd implements CommandExecutor {
 
 					if (v != null) {
 						
-						if (p.getName().equalsIgnoreCase(args[0])) {
+						if (p.getName().equalsIgnoreCase(v.getName())) {
 							
 							p.sendMessage("§cYou can't report yourself.");
 							
@@ -75,7 +79,7 @@ public class ReportCmd implements CommandExecutor {
 
 		
 
-		return false;
+		return true;
 		
 	}
 

@@ -5,6 +5,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.galvovel.HyReports;
+import org.galvovel.utils.Menu;
 
 public class Quit implements Listener{
 	
@@ -14,6 +15,7 @@ public class Quit implements Listener{
         Player p = e.getPlayer();
         // Drops the entry, so USERS tracks only players currently online.
         HyReports.USERS.remove(p.getUniqueId());
+        Menu.base.remove(p);
     	
     }
 

@@ -128,11 +128,17 @@ public class Menu implements Listener{
 		// The target name stored by ReportCmd is looked up again as an online Player.
 		Player v = Bukkit.getPlayer(base.get(p));
 		
+		if (v == null) {
+			p.sendMessage("§cThis player is not online!");
+			e.setCancelled(true);
+			return;
+		}
+		
 				// A reason counts only when both the configured item id and the configured slot
 				// match the click.
 				if (clicked.getTypeId() == HyReports.getPlugin().getConfig().getInt("Autoclicker.Item")) {
 				
-				 if (e.getSlot() == HyReports.getPlugin().getConfig().getInt("Autoclicker.Slot")) {
+				 if (e.getRawSlot() == HyReports.getPlugin().getConfig().getInt("Autoclicker.Slot")) {
 					 for (Player staff : Bukkit.getOnlinePlayers()) {
 						 
 						
@@ -154,7 +160,7 @@ public class Menu implements Listener{
 			
 				if (clicked.getTypeId() == HyReports.getPlugin().getConfig().getInt("Killaura.Item")) {
 					
-					 if (e.getSlot() == HyReports.getPlugin().getConfig().getInt("Killaura.Slot")) {
+					 if (e.getRawSlot() == HyReports.getPlugin().getConfig().getInt("Killaura.Slot")) {
 						 
 						 for (Player staff : Bukkit.getOnlinePlayers()) {
 							 
@@ -175,7 +181,7 @@ public class Menu implements Listener{
 				
 					if (clicked.getTypeId() == HyReports.getPlugin().getConfig().getInt("Reach.Item")) {
 						
-						 if (e.getSlot() == HyReports.getPlugin().getConfig().getInt("Reach.Slot")) {
+						 if (e.getRawSlot() == HyReports.getPlugin().getConfig().getInt("Reach.Slot")) {
 							 
 							 
 							 
@@ -214,11 +220,16 @@ public class Menu implements Listener{
 				
 				e.setCancelled(true);
 				Player p = (Player) e.getWhoClicked();
-				// the skull's display name is the reported player's name
-				Player al = Bukkit.getPlayer(e.getCurrentItem().getItemMeta().getDisplayName());
 				
 				if (e.getCurrentItem().getType() == Material.SKULL_ITEM) {
 					
+					// the skull's display name is the reported player's name
+					Player al = Bukkit.getPlayer(e.getCurrentItem().getItemMeta().getDisplayName());
+					
+					if (al == null) {
+						p.sendMessage("§cThis player is not online!");
+						return;
+					}
 					
 					  // Clears every report for that player at once.
 					  ReportsUtils.RemoveReports(al);
