@@ -19,10 +19,10 @@ public class ReportsUtils {
 	    	
 	      if (Reports.containsKey(p)) {
 	    	  
-	        return (Integer)Reports.get(p);
+	        return Reports.get(p);
 	        
 	      }
-	      return Integer.valueOf(0);
+	      return 0;
 	      
 	    }
 
@@ -31,12 +31,12 @@ public class ReportsUtils {
 	    	
 	      if (!Reports.containsKey(p)) {
 	    	  
-	        Reports.put(p, Integer.valueOf(0));
+	        Reports.put(p, 0);
 	        
 	      }
 	      
 	      // On a first report, 0 is stored and then raised to 1.
-	      Reports.put(p, Integer.valueOf(((Integer)Reports.get(p)).intValue() + 1));
+	      Reports.put(p, Reports.get(p) + 1);
 	      
 	    }
 
