@@ -36,41 +36,41 @@ public class Menu implements Listener{
 	
 		
 		// The item is read as a numeric material id, not a material name.
-		ItemStack bug = new ItemStack(HyReports.getPlugin().getConfig().getInt("Killaura.Item"));
-		ItemMeta b = bug.getItemMeta();
-		b.setDisplayName(HyReports.getPlugin().getConfig().getString("Killaura.Name").replace("&", "§"));
-		b.setLore(Color("Killaura.Lore"));
+		ItemStack killaura = new ItemStack(HyReports.getPlugin().getConfig().getInt("Killaura.Item"));
+		ItemMeta killauraMeta = killaura.getItemMeta();
+		killauraMeta.setDisplayName(HyReports.getPlugin().getConfig().getString("Killaura.Name").replace("&", "§"));
+		killauraMeta.setLore(Color("Killaura.Lore"));
 		
-		bug.setItemMeta(b);
+		killaura.setItemMeta(killauraMeta);
 		
 		
-		ItemStack a = new ItemStack(HyReports.getPlugin().getConfig().getInt("Autoclicker.Item"));
-		ItemMeta a1 = a.getItemMeta();
-		a1.setDisplayName(HyReports.getPlugin().getConfig().getString("Autoclicker.Name").replace("&", "§"));
-		a1.setLore(Color("Autoclicker.Lore"));
+		ItemStack autoclicker = new ItemStack(HyReports.getPlugin().getConfig().getInt("Autoclicker.Item"));
+		ItemMeta autoclickerMeta = autoclicker.getItemMeta();
+		autoclickerMeta.setDisplayName(HyReports.getPlugin().getConfig().getString("Autoclicker.Name").replace("&", "§"));
+		autoclickerMeta.setLore(Color("Autoclicker.Lore"));
 		
-		a.setItemMeta(a1);
+		autoclicker.setItemMeta(autoclickerMeta);
 		
-		ItemStack c = new ItemStack(HyReports.getPlugin().getConfig().getInt("Reach.Item"));
-		ItemMeta c1 = c.getItemMeta();
-		c1.setDisplayName(HyReports.getPlugin().getConfig().getString("Reach.Name").replace("&", "§"));
-		c1.setLore(Color("Reach.Lore"));
+		ItemStack reach = new ItemStack(HyReports.getPlugin().getConfig().getInt("Reach.Item"));
+		ItemMeta reachMeta = reach.getItemMeta();
+		reachMeta.setDisplayName(HyReports.getPlugin().getConfig().getString("Reach.Name").replace("&", "§"));
+		reachMeta.setLore(Color("Reach.Lore"));
 		
-		c.setItemMeta(c1);
+		reach.setItemMeta(reachMeta);
 		
 		
 		
 		// A disabled reason is built but never placed. Slot values must lie inside Menu.Slots.
 		if (HyReports.getPlugin().getConfig().getBoolean("Killaura.Enable")) {
-			menu.setItem(HyReports.getPlugin().getConfig().getInt("Killaura.Slot"), bug);
+			menu.setItem(HyReports.getPlugin().getConfig().getInt("Killaura.Slot"), killaura);
 		}
 		
 		if (HyReports.getPlugin().getConfig().getBoolean("Reach.Enable")) {
-			menu.setItem(HyReports.getPlugin().getConfig().getInt("Reach.Slot"), c);
+			menu.setItem(HyReports.getPlugin().getConfig().getInt("Reach.Slot"), reach);
 		}
 		
 		if (HyReports.getPlugin().getConfig().getBoolean("Autoclicker.Enable")) {
-			menu.setItem(HyReports.getPlugin().getConfig().getInt("Autoclicker.Slot"), a);
+			menu.setItem(HyReports.getPlugin().getConfig().getInt("Autoclicker.Slot"), autoclicker);
 		}
 		
 		
@@ -81,11 +81,11 @@ public class Menu implements Listener{
 	 * Translates & colour codes in each line of a config string list. A missing key yields an
 	 * empty lore.
 	 */
-	public static List<String> Color(String msg) {
+	public static List<String> Color(String path) {
 		
 		List<String> list = new ArrayList<String>();
 		
-		for(String s : HyReports.getPlugin().getConfig().getStringList(msg)) {
+		for(String s : HyReports.getPlugin().getConfig().getStringList(path)) {
 			
 			s = ChatColor.translateAlternateColorCodes('&', s);
 			list.add(s);
@@ -224,20 +224,20 @@ public class Menu implements Listener{
 				if (e.getCurrentItem().getType() == Material.SKULL_ITEM) {
 					
 					// the skull's display name is the reported player's name
-					Player al = Bukkit.getPlayer(e.getCurrentItem().getItemMeta().getDisplayName());
+					Player reported = Bukkit.getPlayer(e.getCurrentItem().getItemMeta().getDisplayName());
 					
-					if (al == null) {
+					if (reported == null) {
 						p.sendMessage("§cThis player is not online!");
 						return;
 					}
 					
 					  // Clears every report for that player at once.
-					  ReportsUtils.RemoveReports(al);
+					  ReportsUtils.RemoveReports(reported);
 					  
 					  
 					  e.getCurrentItem().setAmount(0);
 					  
-					  p.sendMessage("§aAll reports for the player " + al.getName() + " was removed");
+					  p.sendMessage("§aAll reports for the player " + reported.getName() + " was removed");
 					  
 			    }
 				
