@@ -64,24 +64,24 @@ public class HyReportsCmd implements CommandExecutor {
 							 
 							 // The stack size equals the report count, so a player with 3 reports
 							 // shows as 3 heads in one slot.
-							 ItemStack p1 = new ItemStack(Material.SKULL_ITEM, number, (short) SkullType.PLAYER.ordinal());
+							 ItemStack head = new ItemStack(Material.SKULL_ITEM, number, (short) SkullType.PLAYER.ordinal());
 							 List<String> lore = new ArrayList<String>();
 							 lore.add("");
 							 lore.add("§7» §aReports: §f" + number);
 							 lore.add("");
 
-							 ItemMeta pMeta = p1.getItemMeta();
-							 pMeta.setDisplayName(all.getName());
-							 p1.setItemMeta(pMeta);
+							 ItemMeta headMeta = head.getItemMeta();
+							 headMeta.setDisplayName(all.getName());
+							 head.setItemMeta(headMeta);
 
-							 SkullMeta meta = (SkullMeta) p1.getItemMeta();
+							 SkullMeta meta = (SkullMeta) head.getItemMeta();
 							 meta.setOwner(all.getName());
 							 meta.setLore(lore);
-							 p1.setItemMeta(meta);
+							 head.setItemMeta(meta);
 							 
 							 // addItem fills the first free slot. Past 54 reported players the
 							 // extra heads are left out.
-							 inv.addItem(p1);
+							 inv.addItem(head);
 						}
 						
 
