@@ -28,7 +28,7 @@ public class HyReportsTest {
 		config.delete();
 		HyReports.USERS.clear();
 		ReportsUtils.Reports.clear();
-		Menu.base.clear();
+		Menu.targets.clear();
 		server = new StandInServer(new File("target/classes"), new PrintStream(out, true, "UTF-8"));
 	}
 
@@ -73,7 +73,7 @@ public class HyReportsTest {
 				+ "  13: 77:0 x1 \"§cAutoclicker\" lore [§7Clicks too fast]\n"
 				+ "  15: 261:0 x1 \"§cReach\" lore [§7Hits from too far]\n"
 				+ "[Alice] sound BLOCK_CHEST_OPEN\n", enable("join Alice", "join Bob", "Alice /report bob"));
-		assertEquals("Bob", Menu.base.get(Bukkit.getPlayer("Alice")));
+		assertEquals("Bob", Menu.targets.get(Bukkit.getPlayer("Alice")));
 	}
 
 	@Test
@@ -104,7 +104,7 @@ public class HyReportsTest {
 		assertEquals("[Alice] §4Error §7/report player\n[Alice] §4Error §7/report player\n"
 				+ "[Alice] §cYou can't report yourself.\n" + anvil + "[Alice] §cThis player is not online!\n" + anvil,
 				enable("join Alice", "join Bob", "Alice /report", "Alice /report Bob Bob", "Alice /report ALICE", "Alice /report Nobody"));
-		assertTrue(Menu.base.isEmpty());
+		assertTrue(Menu.targets.isEmpty());
 	}
 
 	@Test

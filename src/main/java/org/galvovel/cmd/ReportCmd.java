@@ -53,11 +53,11 @@ public class ReportCmd implements CommandExecutor {
 						
 						// Keeps one pending target per reporter. Menu reads it when a reason is
 						// clicked.
-						if (Menu.base.containsKey(p)) {
-							Menu.base.remove(p);
-							Menu.base.put(p, v.getName());
+						if (Menu.targets.containsKey(p)) {
+							Menu.targets.remove(p);
+							Menu.targets.put(p, v.getName());
 						} else {
-							Menu.base.put(p, v.getName());
+							Menu.targets.put(p, v.getName());
 						}
 
 						// The menu layout comes entirely from config.yml.

@@ -15,7 +15,7 @@ public class Quit implements Listener{
         Player p = e.getPlayer();
         // Drops the entry, so USERS tracks only players currently online.
         HyReports.USERS.remove(p.getUniqueId());
-        Menu.base.remove(p);
+        Menu.targets.remove(p);
     	
     }
 

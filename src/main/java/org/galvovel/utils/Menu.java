@@ -25,7 +25,7 @@ public class Menu implements Listener{
 	/**
 	 * Maps each reporter to the name they chose with /report. A new /report overwrites it.
 	 */
-	public static HashMap<Player, String> base = new HashMap<Player, String>();
+	public static HashMap<Player, String> targets = new HashMap<Player, String>();
 	
 	public static void openGui(Player p ) {
 		
@@ -126,7 +126,7 @@ public class Menu implements Listener{
 			
 		
 		// The target name stored by ReportCmd is looked up again as an online Player.
-		Player v = Bukkit.getPlayer(base.get(p));
+		Player v = Bukkit.getPlayer(targets.get(p));
 		
 		if (v == null) {
 			p.sendMessage("§cThis player is not online!");
